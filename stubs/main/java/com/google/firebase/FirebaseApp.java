@@ -7,6 +7,7 @@ import android.content.Context;
 public class FirebaseApp {
 
     private static FirebaseApp defaultApp = null;
+
     public static FirebaseApp n(Context context) {
         if (defaultApp == null) {
             defaultApp = new FirebaseApp();
