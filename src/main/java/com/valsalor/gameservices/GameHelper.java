@@ -2,11 +2,13 @@ package com.valsalor.gameservices;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 
-public class GameHelper {
+public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
 	public static final int CLIENT_GAMES = 1;
 	public static final int RC_SIGN_IN = 9001;
@@ -20,7 +22,8 @@ public class GameHelper {
 	private GameHelperListener listener = null;
 
 	public GameHelper(Activity activity, int requestedClients) {
-		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity).addConnectionCallbacks(this)
+				.addOnConnectionFailedListener(this);
 		if ((requestedClients & CLIENT_GAMES) != 0) {
 			builder.addApi(Games.API);
 		}
@@ -37,11 +40,20 @@ public class GameHelper {
 
 	public void onStart() {
 		apiClient.connect();
-		if (apiClient.isConnected()) {
-			listener.onSignInSucceeded();
-		} else {
-			listener.onSignInFailed();
-		}
+	}
+
+	@Override
+	public void onConnected(Bundle connectionHint) {
+		listener.onSignInSucceeded();
+	}
+
+	@Override
+	public void onConnectionSuspended(int cause) {
+	}
+
+	@Override
+	public void onConnectionFailed(ConnectionResult result) {
+		listener.onSignInFailed();
 	}
 
 	public void onStop() {

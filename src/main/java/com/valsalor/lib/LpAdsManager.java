@@ -375,6 +375,7 @@ public class LpAdsManager {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
+                    AndroidNDKHelper.SendMessageWithParameters("interstitialDidDismissScreenComplete", null);
                     Log.d(getTag(), "The ad was dismissed.");
                 }
 
@@ -385,7 +386,6 @@ public class LpAdsManager {
 
                 @Override
                 public void onAdShowedFullScreenContent() {
-                    AndroidNDKHelper.SendMessageWithParameters("interstitialDidDismissScreenComplete", null);
                     interstitialAd = null;
                     intersReady = false;
                     Log.d(getTag(), "The ad was shown.");

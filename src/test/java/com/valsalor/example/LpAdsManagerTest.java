@@ -3,7 +3,9 @@ package com.valsalor.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -66,15 +68,18 @@ public class LpAdsManagerTest {
 	}
 
 	@Test
-	public void interstitialLoadsForAnAdUnitAndIsShown() throws Exception {
+	public void interstitialLoadsForAnAdUnitAndIsDismissedWhenClosed() throws Exception {
 		ShadowAndroidNDKHelper.send("loadAdmobInters", new JSONObject().put("intersId", ""));
 		assertFalse(LpAdsManager.isIntersReady());
 		ShadowAndroidNDKHelper.send("loadAdmobInters", new JSONObject().put("intersId", "inters-unit"));
 		assertTrue(LpAdsManager.isIntersReady());
 
+		int sent = ShadowAndroidNDKHelper.messages.size();
 		ShadowAndroidNDKHelper.send("showAdmobInters", null);
-		assertEquals("interstitialDidDismissScreenComplete", lastMessageName());
+		assertEquals("nothing is sent while the ad is up", sent, ShadowAndroidNDKHelper.messages.size());
 		assertFalse(LpAdsManager.isIntersReady());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("interstitialDidDismissScreenComplete", lastMessageName());
 	}
 
 	@Test

@@ -1,9 +1,11 @@
-// Stand-in for AdMob (Google Mobile Ads SDK), which no registry here serves: an interstitial ad; any ad unit but an empty one loads, and showing it plays it at once:
-// shown, then dismissed as the user closes it.
+// Stand-in for AdMob (Google Mobile Ads SDK), which no registry here serves: an interstitial ad; any ad unit but an empty one loads, and showing it plays it:
+// shown at once, then dismissed when the user closes it, which the main looper runs next.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -27,6 +29,6 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         fullScreenContentCallback.onAdShowedFullScreenContent();
-        fullScreenContentCallback.onAdDismissedFullScreenContent();
+        new Handler(Looper.getMainLooper()).post(fullScreenContentCallback::onAdDismissedFullScreenContent);
     }
 }
