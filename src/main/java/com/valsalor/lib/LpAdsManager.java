@@ -1,12 +1,12 @@
 package com.valsalor.lib;
 
-import android.app.Activity;
 import android.graphics.Point;
 import android.os.Build;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -139,9 +139,8 @@ public class LpAdsManager {
         if (bannerAdUnitId.equals("")) {
             return;
         }
-        // FLAG_KEEP_SCREEN_ON
-        ValsaLor.getActivity().getWindow().addFlags(128);
-        int screenWidth = (int)(getDisplaySize(ValsaLor.getActivity().getWindowManager().getDefaultDisplay()).x);
+        ValsaLor.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        int screenWidth = getDisplaySize(ValsaLor.getActivity().getWindowManager().getDefaultDisplay()).x;
 
         LinearLayout.LayoutParams layoutParamsTop = new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -221,8 +220,8 @@ public class LpAdsManager {
         InterstitialAd.load(ValsaLor.getActivity(),intersId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAdRecevier) {
-                        interstitialAd = interstitialAdRecevier;
+                    public void onAdLoaded(InterstitialAd loadedAd) {
+                        interstitialAd = loadedAd;
                         intersReady = true;
                         intersLoading = false;
                         Log.i(getTag(), "onAdLoaded Inters");
@@ -436,8 +435,7 @@ public class LpAdsManager {
                 }
             });
 
-            Activity activityContext = ValsaLor.getActivity();
-            rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            rewardedAd.show(ValsaLor.getActivity(), new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     rewardEarned = true;
