@@ -2,6 +2,7 @@ package com.valsalor.lib;
 
 import android.util.Log;
 
+import c.b.a.d.f.d_2;
 import c.b.a.d.f.e_2;
 import c.b.a.d.f.f_2;
 import c.b.a.d.f.i_2;
@@ -44,7 +45,7 @@ public class LpFireBase {
         appcheck();
 
     }
-    private static String fii = "";
+    private static String appCheckToken = "";
 
     public static void appcheck() {
         FirebaseAppCheck firebaseAppCheck= FirebaseAppCheck.getInstance();
@@ -52,7 +53,7 @@ public class LpFireBase {
                 .g(new f_2<AppCheckToken>(){
                     @Override
                     public void onSuccess(AppCheckToken appCheckToken){
-                        setFii(appCheckToken.getToken());
+                        setAppCheckToken(appCheckToken.getToken());
                     }
                 }).e(new e_2() {
                     @Override
@@ -61,17 +62,16 @@ public class LpFireBase {
                     }
                 });
     }
-	static String setFii(String key) {
-		fii = key;
-		return fii;
+	static String setAppCheckToken(String token) {
+		appCheckToken = token;
+		return appCheckToken;
 	}
 
     public static void fetchAndActivate() {
-        remoteConfig.c().b(ValsaLor.getActivity(), new c.b.a.d.f.d_2<Boolean>(){
+        remoteConfig.c().b(ValsaLor.getActivity(), new d_2<Boolean>(){
             @Override
             public void a(i_2<Boolean> task) {
                 loaded = task.r();
-                boolean updated = task.r();
 
             }
         });
@@ -94,7 +94,7 @@ public class LpFireBase {
     }
 
     public static String getFII() {
-        return LpFireBase.fii;
+        return LpFireBase.appCheckToken;
     }
 
     public static Long getLong(String key) {
