@@ -55,27 +55,27 @@ public class ValsaLor {
 				@Override
 				public void onSignInFailed() {
 					Log.e("onSignInFailed", "onSignInFailed");
-					JSONObject isLoginSuccess = new JSONObject();
+					JSONObject loginResult = new JSONObject();
 					try {
-						isLoginSuccess.put("isComplete", false);
-						isLoginSuccess.put("id", "");
+						loginResult.put("isComplete", false);
+						loginResult.put("id", "");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					AndroidNDKHelper.SendMessageWithParameters("loginGooglePlusCallback", isLoginSuccess);
+					AndroidNDKHelper.SendMessageWithParameters("loginGooglePlusCallback", loginResult);
 				}
 				@Override
 				public void onSignInSucceeded() {
 					Log.e("onSignInSucceeded", "onSignInSucceeded");
 					String id = Games.i.a(gameHelper.getApiClient()).G2();
-					JSONObject isLoginSuccess = new JSONObject();
+					JSONObject loginResult = new JSONObject();
 					try {
-						isLoginSuccess.put("isComplete", true);
-						isLoginSuccess.put("id", id);
+						loginResult.put("isComplete", true);
+						loginResult.put("id", id);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					AndroidNDKHelper.SendMessageWithParameters("loginGooglePlusCallback", isLoginSuccess);
+					AndroidNDKHelper.SendMessageWithParameters("loginGooglePlusCallback", loginResult);
 					ValsaLor.mGameServices.setUpLoginSuccess();
 				}
 			};
